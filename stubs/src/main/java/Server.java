@@ -1,4 +1,4 @@
-// Example stand-in for the Minecraft server: starts plugin.yml's main, ticks 20 times a second.
+// Stand-in for the Minecraft server: starts plugin.yml's main, ticks 20 times a second.
 // Players hold the permissions given as arguments. "<player> <ping ms>" sets a ping;
 // "<player> <ping ms> /<command>" also types the command; "stop" ends.
 import java.io.BufferedReader;

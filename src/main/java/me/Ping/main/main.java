@@ -29,6 +29,9 @@ public class main extends JavaPlugin implements Listener, CommandExecutor {
 	
 	@Override
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
+		if(!(cs instanceof Player)) {
+			return false;
+		}
 		Player p = (Player) cs;
 		if(cmd.getName().equalsIgnoreCase("ping")) {
 			if(p.hasPermission("ping.use")) {
@@ -66,7 +69,7 @@ public class main extends JavaPlugin implements Listener, CommandExecutor {
 			}
 		}
 		
-		return false;
+		return true;
 	}
 	
 	private void message(Player p) {

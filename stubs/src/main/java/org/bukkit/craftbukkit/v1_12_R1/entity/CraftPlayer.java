@@ -1,4 +1,4 @@
-// Stand-in for CraftBukkit's CraftPlayer: a named player with given permissions.
+// Stand-in for CraftBukkit's CraftPlayer.
 package org.bukkit.craftbukkit.v1_12_R1.entity;
 
 import java.util.Arrays;
